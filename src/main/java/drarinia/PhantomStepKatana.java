@@ -1,6 +1,7 @@
 package drarinia;
 
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
@@ -62,6 +63,9 @@ public class PhantomStepKatana implements ModInitializer {
 
 		// 5. REGISTRAR EVENTO DE ACTUALIZACIÓN
 		ServerTickEvents.END_WORLD_TICK.register(PhantomStepAbilityHandler::tick);
+
+		// 6. LIMPIAR EL ESTADO AL PARAR EL SERVIDOR
+		ServerLifecycleEvents.SERVER_STOPPED.register(server -> PhantomStepAbilityHandler.cleanup());
 
 		LOGGER.info("Phantom Step Katana Mod initialized!");
 	}
