@@ -80,7 +80,7 @@ public class Host {
         show("After 40 ticks", player, side, ahead);
         System.out.println("Sounds played: " + world.sounds.size() + ", particles: " + world.particles
                 + ", katana cooldown: " + player.method_7357().ticks.get(katana) + " ticks");
-        ServerLifecycleEvents.SERVER_STOPPED.fire(GameClient.INSTANCE.server);
+        ServerLifecycleEvents.SERVER_STOPPING.fire(GameClient.INSTANCE.server);
     }
 
     private static void show(String when, class_3222 player, class_1308... mobs) {

@@ -105,8 +105,6 @@ public class PhantomStepAbilityHandler {
         double behindZ = targetPos.field_1350 - Math.cos(Math.toRadians(targetYaw)) * 2.0;
         double behindY = targetPos.field_1351;
 
-        player.method_20620(behindX, behindY, behindZ);
-
         // Face the target
         double dx = targetPos.field_1352 - behindX;
         double dz = targetPos.field_1350 - behindZ;
@@ -116,6 +114,8 @@ public class PhantomStepAbilityHandler {
         float newYaw = (float) (Math.toDegrees(Math.atan2(dz, dx)) - 90.0);
         player.method_36456(newYaw);
         player.method_5847(newYaw);
+        // The teleport comes after the turn, so it sends the new yaw to the player's client.
+        player.method_20620(behindX, behindY, behindZ);
 
         // Teleport effects
         world.method_43128(null, behindX, behindY, behindZ,
@@ -153,7 +153,7 @@ public class PhantomStepAbilityHandler {
                 target.method_5667(), player.method_5667(), SLASH_DURATION_TICKS, world));
 
         // Set visual cooldown
-        player.method_7357().method_7906(player.method_5998(class_1268.field_5808).method_7909(), 100);
+        player.method_7357().method_7906(PhantomStepKatana.PhantomStepKatana_ITEM, 100);
     }
 
     /**
@@ -304,9 +304,16 @@ public class PhantomStepAbilityHandler {
     }
 
     /**
-     * Clears all state. Targets that are currently frozen keep their effects and disabled AI.
+     * Clears all state. Targets that are currently frozen get their AI back and keep their effects.
      */
     public static void cleanup() {
+        for (SlashEffect effect : activeSlashes.values()) {
+            for (class_1297 entity : effect.world.method_27909()) {
+                if (entity instanceof class_1308 && entity.method_5667().equals(effect.targetUUID)) {
+                    ((class_1308) entity).method_5977(false);
+                }
+            }
+        }
         cooldowns.clear();
         activeSlashes.clear();
     }

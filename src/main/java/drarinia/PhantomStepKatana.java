@@ -65,7 +65,7 @@ public class PhantomStepKatana implements ModInitializer {
 		ServerTickEvents.END_WORLD_TICK.register(PhantomStepAbilityHandler::tick);
 
 		// 6. LIMPIAR EL ESTADO AL PARAR EL SERVIDOR
-		ServerLifecycleEvents.SERVER_STOPPED.register(server -> PhantomStepAbilityHandler.cleanup());
+		ServerLifecycleEvents.SERVER_STOPPING.register(server -> PhantomStepAbilityHandler.cleanup());
 
 		LOGGER.info("Phantom Step Katana Mod initialized!");
 	}

@@ -143,7 +143,7 @@ class PhantomStepKatanaTest {
     @Test
     void serverStopClearsTheCooldown() {
         assertTrue(pressMoved());
-        ServerLifecycleEvents.SERVER_STOPPED.fire(GameClient.INSTANCE.server);
+        ServerLifecycleEvents.SERVER_STOPPING.fire(GameClient.INSTANCE.server);
         assertTrue(pressMoved());
     }
 
