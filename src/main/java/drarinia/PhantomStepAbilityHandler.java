@@ -84,7 +84,7 @@ public class PhantomStepAbilityHandler {
         }
 
         // Find target
-        class_1309 target = findNearestTarget(player, world);
+        class_1309 target = findBestTarget(player, world);
         if (target == null) return;
 
         // Set cooldown
@@ -270,10 +270,10 @@ public class PhantomStepAbilityHandler {
      * from 0 to 2) plus the distance over the range (0 to 1), so aim counts more than distance.
      * For example, dead ahead at 8 blocks scores 0 + 0.5.
      */
-    private static class_1309 findNearestTarget(class_3222 player, class_3218 world) {
+    private static class_1309 findBestTarget(class_3222 player, class_3218 world) {
         class_238 searchBox = player.method_5829().method_1014(TARGET_RANGE);
         List<class_1309> entities = world.method_8390(class_1309.class, searchBox,
-                entity1 -> entity1 != player && entity1.method_5805() && !entity1.method_7325());
+                entity -> entity != player && entity.method_5805() && !entity.method_7325());
 
         class_243 lookVec = player.method_5828(1.0F);
         class_243 eyePos = player.method_33571();
