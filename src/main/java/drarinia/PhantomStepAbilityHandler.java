@@ -70,9 +70,8 @@ public class PhantomStepAbilityHandler {
      */
     public static void onAbilityActivated(class_3222 player) {
         class_3218 world = player.method_51469();
-        boolean holdingKatana = isHoldingKatana(player);
 
-        if (!holdingKatana) return;
+        if (!isHoldingKatana(player)) return;
 
         // Check cooldown (5 segundos para phantom step katana)
         long currentTime = world.method_8510();

@@ -61,7 +61,6 @@ public class PhantomStepKatanaItem extends class_1829 {
      * Each call builds a fresh stack of this item, so callers never share one instance.
      */
     public class_1799 method_7854() {
-        class_1799 stack = new class_1799(this);
-        return stack;
+        return new class_1799(this);
     }
 }
