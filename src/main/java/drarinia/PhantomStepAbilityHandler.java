@@ -152,7 +152,7 @@ public class PhantomStepAbilityHandler {
                 target.method_5667(), player.method_5667(), SLASH_DURATION_TICKS, world));
 
         // Set visual cooldown
-        player.method_7357().method_7906(PhantomStepKatana.PhantomStepKatana_ITEM, 100);
+        player.method_7357().method_7906(PhantomStepKatana.PhantomStepKatana_ITEM, COOLDOWN_TICKS);
     }
 
     /**
